@@ -1,5 +1,5 @@
 #!/bin/sh
-# Run by pom.xml: unpacks the AARs' classes into target/classes; aapt makes R.java and the apk.
+# From pom.xml: unpacks the AARs' classes; aapt makes R.java and the apk.
 set -e
 cd target
 res="-S ../src/main/res" pkgs=""

@@ -19,8 +19,6 @@ public class Activity2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_2);
 
-        // If the ad fails to load, neither callback below runs, because onAdFailedToLoad is not
-        // overridden, so the user stays on this screen.
         interstitialAd=new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         interstitialAd.loadAd(new AdRequest.Builder().build());
@@ -30,6 +28,11 @@ public class Activity2 extends AppCompatActivity {
             public void onAdLoaded() {
                 // The ad is shown as soon as it finishes loading.
                 interstitialAd.show();
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                onAdClosed();
             }
 
             @Override

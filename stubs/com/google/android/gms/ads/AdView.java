@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's banner: a plain view that layouts inflate; loading does nothing.
+// Stand-in for the ads SDK's banner: a plain view; loading does nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,7 +40,7 @@ public class AppTest {
     }
 
     static DescargaActivity open(int numero) {
-        // The host's part: a device creates the manifest's providers before the app runs.
+        // As on a device, the manifest's provider starts before the app.
         Robolectric.setupContentProvider(PicassoProvider.class);
         Intent intent = new Intent()
                 .putExtra("dato1", "android.resource://com.solrovex.addonsminepe/drawable/addon_rojo")
@@ -50,7 +51,6 @@ public class AppTest {
         return activity;
     }
 
-    /** Closes the dialog on screen and gives its message, or null when none shows. */
     static String dialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog == null || !dialog.isShowing()) return null;
@@ -69,6 +69,11 @@ public class AppTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(MainActivity.class, next).setup();
+
+        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        activity = Robolectric.buildActivity(Activity2.class, launch).setup().get();
+        idle();
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -116,8 +121,8 @@ public class AppTest {
                 manager.cancelAll();
                 activity.findViewById(ids[b]).performClick();
                 assertEquals(b > 0 ? 1 : 0, shadowOf(manager).getAllNotifications().size());
-                assertEquals(c[0] + "/" + b, c[1 + 2 * b], !activity.interstitialAd.isLoaded());
-                assertEquals(c[0] + "/" + b, c[2 + 2 * b], dialogMessage());
+                assertEquals(c[1 + 2 * b], !activity.interstitialAd.isLoaded());
+                assertEquals(c[2 + 2 * b], dialogMessage());
             }
         }
     }
