@@ -48,19 +48,19 @@ public class DescargaActivity extends AppCompatActivity {
         String dato1 = bundle.getString("dato1");
         String dato2 =bundle.getString("dato2");
         
-        textView = (TextView) findViewById(R.id.textView91);
+        textView = findViewById(R.id.textView91);
         textView.setText(dato2);
 
-        imageView = (ImageView) findViewById(R.id.ImageDl1);
+        imageView = findViewById(R.id.ImageDl1);
         Picasso.get().load(dato1).into(imageView);
 
-        bt1=(Button) findViewById(R.id.button);
-        bt2=(Button) findViewById(R.id.button9);
+        bt1=findViewById(R.id.button);
+        bt2=findViewById(R.id.button9);
         // bt2 to bt4 stay hidden until bt1 is clicked.
         bt2.setVisibility(View.INVISIBLE);
-        bt3=(Button) findViewById(R.id.button10);
+        bt3=findViewById(R.id.button10);
         bt3.setVisibility(View.INVISIBLE);
-        bt4=(Button) findViewById(R.id.button11);
+        bt4=findViewById(R.id.button11);
         bt4.setVisibility(View.INVISIBLE);
 
        bt1.setOnClickListener(new View.OnClickListener()
