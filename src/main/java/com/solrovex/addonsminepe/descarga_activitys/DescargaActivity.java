@@ -35,8 +35,7 @@ public class DescargaActivity extends AppCompatActivity {
         setContentView(R.layout.activity_descarga);
 
         AdView mAdView = findViewById(R.id.adView);
-        AdRequest adRequest= new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         interstitialAd=new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
